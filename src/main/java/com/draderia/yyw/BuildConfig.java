@@ -1,0 +1,5 @@
+package com.draderia.yyw;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
