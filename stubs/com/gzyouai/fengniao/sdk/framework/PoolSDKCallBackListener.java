@@ -1,0 +1,6 @@
+// Stand-in for the channel's pool SDK (a sign-in, billing and reporting service that no registry serves).
+package com.gzyouai.fengniao.sdk.framework;
+
+public interface PoolSDKCallBackListener {
+    void poolSdkCallBack(int code, String msg);
+}
