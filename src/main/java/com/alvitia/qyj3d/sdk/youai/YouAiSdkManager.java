@@ -35,8 +35,6 @@ import org.json.JSONObject;
  */
 public class YouAiSdkManager implements ISdkManager {
 
-    private StringBuilder _sb = new StringBuilder();
-
     /**
      * Registered in initSdk. It carries logouts that start on the SDK side to Unity as
      * LogoutSdkCallBack with an empty payload, even when the game never called logout().
@@ -108,7 +106,6 @@ public class YouAiSdkManager implements ISdkManager {
                 String openId = loginInfo.getOpenID();
                 String token = loginInfo.getToken();
 
-                _sb.delete(0, _sb.length());
                 // Each entry is a {key, value} pair. These key names make up the login payload
                 // Unity receives.
                 ArrayList<String[]> array = new ArrayList<>();
