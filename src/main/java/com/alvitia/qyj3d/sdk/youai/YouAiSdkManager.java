@@ -109,20 +109,13 @@ public class YouAiSdkManager implements ISdkManager {
                 // Each entry is a {key, value} pair. These key names make up the login payload
                 // Unity receives.
                 ArrayList<String[]> array = new ArrayList<>();
-                String[] element = {"user_name", username};
-                array.add(element);
-                element = new String[]{"user_type", usertype};
-                array.add(element);
-                element = new String[]{"timestamp", timestamp};
-                array.add(element);
-                element = new String[]{"server_sign", serverSign};
-                array.add(element);
-                element = new String[]{"open_id", openId};
-                array.add(element);
-                element = new String[]{"custom", custom};
-                array.add(element);
-                element = new String[]{"token", token};
-                array.add(element);
+                array.add(new String[]{"user_name", username});
+                array.add(new String[]{"user_type", usertype});
+                array.add(new String[]{"timestamp", timestamp});
+                array.add(new String[]{"server_sign", serverSign});
+                array.add(new String[]{"open_id", openId});
+                array.add(new String[]{"custom", custom});
+                array.add(new String[]{"token", token});
 
                 String json = SdkUnityFunction.EncodeJson(array);
                 SdkUnityFunction.CBUnity("LoginSdkCallBack", json);
