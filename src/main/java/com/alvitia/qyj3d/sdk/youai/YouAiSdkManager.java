@@ -428,7 +428,7 @@ public class YouAiSdkManager implements ISdkManager {
 
         PoolSdkHelper.submitRoleData(roleInfo, new PoolRoleListener() {
             @Override
-            public void onRoleDataSuccess(String paramCustom) {
+            public void onRoleDataSuccess(String custom) {
                 ////创建角色统计成功回调。
             }
         });
@@ -447,7 +447,7 @@ public class YouAiSdkManager implements ISdkManager {
 
         PoolSdkHelper.submitRoleData(roleInfo, new PoolRoleListener() {
             @Override
-            public void onRoleDataSuccess(String paramCustom) {
+            public void onRoleDataSuccess(String custom) {
             }
         });
     }
@@ -466,7 +466,7 @@ public class YouAiSdkManager implements ISdkManager {
 
         PoolSdkHelper.submitRoleData(roleInfo, new PoolRoleListener() {
             @Override
-            public void onRoleDataSuccess(String paramCustom) {
+            public void onRoleDataSuccess(String custom) {
                 UnityMainActivity.log("enterSceneLogSuc ");
             }
         });
@@ -535,7 +535,7 @@ public class YouAiSdkManager implements ISdkManager {
             roleInfo.setCallType("2");
             PoolSdkHelper.submitRoleData(roleInfo, new PoolRoleListener() {
                 @Override
-                public void onRoleDataSuccess(String paramCustom) {
+                public void onRoleDataSuccess(String custom) {
                     ////创建角色统计成功回调。
                 }
             });
@@ -577,7 +577,7 @@ public class YouAiSdkManager implements ISdkManager {
             roleInfo.setCallType("3");
             PoolSdkHelper.submitRoleData(roleInfo, new PoolRoleListener() {
                 @Override
-                public void onRoleDataSuccess(String paramCustom) {
+                public void onRoleDataSuccess(String custom) {
                 }
             });
 
@@ -621,7 +621,7 @@ public class YouAiSdkManager implements ISdkManager {
 
             PoolSdkHelper.submitRoleData(roleInfo, new PoolRoleListener() {
                 @Override
-                public void onRoleDataSuccess(String paramCustom) {
+                public void onRoleDataSuccess(String custom) {
                     UnityMainActivity.log("enterSceneLogSuc ");
                 }
             });
