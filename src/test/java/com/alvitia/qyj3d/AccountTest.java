@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Login, logout, switching account, exit, the channel centre and the channel queries. */
-public class AccountTest extends JobTestBase {
+public class AccountTest extends LaunchedActivityTestBase {
 
     @Test
     public void loginSendsTheAccountAsJson() throws Exception {

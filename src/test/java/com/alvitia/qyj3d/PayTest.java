@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-public class PayTest extends JobTestBase {
+public class PayTest extends LaunchedActivityTestBase {
 
     private static JSONObject order() throws Exception {
         return new JSONObject().put("playerId", "u1").put("playerName", "Hero").put("playerLevel", 7)

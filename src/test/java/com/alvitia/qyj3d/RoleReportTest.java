@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class RoleReportTest extends JobTestBase {
+public class RoleReportTest extends LaunchedActivityTestBase {
 
     private static JSONObject role(Object cTime, Object uTime) throws Exception {
         return new JSONObject().put("playerId", "r1").put("playerName", "Hero").put("roleType", "warrior")

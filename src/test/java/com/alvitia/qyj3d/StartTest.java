@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class StartTest extends JobTestBase {
+public class StartTest extends LaunchedActivityTestBase {
 
     @Test
     public void launchSendsInitSuccess() {

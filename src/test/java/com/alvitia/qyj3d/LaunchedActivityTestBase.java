@@ -15,7 +15,7 @@ import java.util.List;
 
 /** Launches the game's activity as Android does and takes the manager as Unity's C# does. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTestBase {
+public abstract class LaunchedActivityTestBase {
 
     protected UnityMainActivity activity;
     protected ISdkManager manager;
